@@ -1,0 +1,125 @@
+package com.zw.common.protocol.t808.encode;
+
+import com.zw.common.domain.t808.T808MsgHead;
+import com.zw.common.utils.CoderUtil;
+import com.zw.common.utils.JttProtocolTypeEnumUtil;
+import com.zw.common.utils.StringUtil;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+
+public class T808Encoder {
+
+    public static ByteBuf getHeadBuf(T808MsgHead head) {
+        ByteBuf buf = Unpooled.buffer();
+        buf.writeShort(head.getMsgID());
+        int bodySize = head.getBodySize();
+        if (head.getPackageSum() != 0)
+            bodySize = bodySize | 1 << 13;
+        boolean isVersion2019 = JttProtocolTypeEnumUtil.isCheckVersion2019ByType(head.getDeviceType());
+        if (isVersion2019) {
+            bodySize = bodySize | 1 << 14;
+            buf.writeShort(bodySize);
+            buf.writeByte(1);
+        } else {
+            buf.writeShort(bodySize);
+        }
+        String mobile = StringUtil.getSimcard(head.getMobile(), isVersion2019);
+        buf.writeBytes(CoderUtil.stringToBcd(mobile));
+        Integer msgSn = head.getMsgSN();
+        if (msgSn == null) {
+            msgSn = 1;
+        }
+        buf.writeShort(msgSn);
+        if (head.getPackageSum() != 0) {
+            buf.writeShort(head.getPackageSum());
+            buf.writeShort(head.getPackageNO());
+        }
+        return buf;
+    }
+
+    public static ByteBuf getMsgBuf(byte[] body) {
+        ByteBuf message = Unpooled.buffer(body.length);
+        message.writeBytes(body);
+        message = message.copy(1, message.readableBytes() - 2);
+        // 需要转义
+        ByteBuf checkCodeBuf = setEscape(message);
+        ByteBuf buf1 = Unpooled.buffer(message.readableBytes() + 2);
+        buf1.writeByte(0x7e);
+        buf1.writeBytes(checkCodeBuf);
+        buf1.writeByte(0x7e);
+        checkCodeBuf.release();
+        if (message.refCnt() > 0) {
+            message.release();
+        }
+        return buf1;
+    }
+
+    public static ByteBuf getMsgBuf(ByteBuf head, ByteBuf body) {
+
+        if (body != null) {
+            head.writeBytes(body);
+        }
+
+        ByteBuf checkCodeBuf = setCheckCode(head);
+        ByteBuf buf = Unpooled.buffer(head.readableBytes() + 2);
+        buf.writeByte(0x7e);
+        buf.writeBytes(checkCodeBuf);
+        buf.writeByte(0x7e);
+        checkCodeBuf.release();
+        if (body != null) {
+            body.release();
+        }
+        return buf;
+    }
+
+    /**
+     * 追加异或校验码，含0x7e/0x7d时转义
+     */
+    private static ByteBuf setCheckCode(ByteBuf buf) {
+        byte result = 0;
+        result = buf.readByte();
+        boolean flag = false;
+        byte b = 0;
+        int n = buf.readableBytes();
+        for (int i = 0; i < n; i++) {
+            b = buf.readByte();
+            if (!flag && (b == 0x7e || b == 0x7d))
+                flag = true;
+            result ^= b;
+        }
+        buf.writeByte(result);
+        buf.readerIndex(0);
+        if (flag)
+            return setEscape(buf);
+        int checkCode = result & 0xffff;
+        int byteCode = result & 0xffff;
+        flag = flag || checkCode == 0x7e || byteCode == 0x7d;
+        if (flag)
+            return setEscape(buf);
+        return buf;
+    }
+
+    private static ByteBuf setEscape(ByteBuf buf) {
+        ByteBuf buff = Unpooled.buffer(buf.readableBytes());
+        byte b = 0;
+        int n = buf.readableBytes();
+        for (int i = 0; i < n; i++) {
+            b = buf.readByte();
+            if (b == 0x7e) {
+                buff.writeByte(0x7d);
+                buff.writeByte(0x02);
+                continue;
+            }
+            if (b == 0x7d) {
+                buff.writeByte(0x7d);
+                buff.writeByte(0x01);
+                continue;
+            }
+            buff.writeByte(b);
+        }
+        buf.release();
+        return buff;
+    }
+
+}
