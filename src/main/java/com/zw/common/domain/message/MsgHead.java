@@ -10,7 +10,7 @@ public class MsgHead implements MsgBean {
     /** 消息ID */
     protected Integer msgID = 0;
     /** 消息SN */
-    private Integer msgSN = 0;
+    protected Integer msgSN = 0;
     private String msgIdHex = "";
 
     public Integer getMsgID() {
