@@ -80,7 +80,6 @@ public class T809EnMsgUtils {
 			gps.setMinute(Integer.parseInt(CoderUtil.getBcdString(buf,1)));
 			gps.setSecond(Integer.parseInt(CoderUtil.getBcdString(buf,1)));
 			int sum = buf.readerIndex();
-			bodySize = bodySize - 28;
 			while (sum < bodySize && in.readableBytes() > 3) {
 				JSONObject attachInfo = new JSONObject();
 				Integer gpsAttachInfoID = CoderUtil.getByte(buf);//gps附加信息ID
@@ -151,7 +150,7 @@ public class T809EnMsgUtils {
 		case 0x06:
 			Integer temperature = CoderUtil.getShort(in);
 			if(ConverUtil.binaryIntegerWithOne(temperature, 15) == 1) {
-				temperature = -temperature;
+				temperature = -(temperature & 0x7fff);
 			}
 			json.put("temperature", temperature);
 			break;

@@ -6,6 +6,7 @@ import com.zw.common.domain.message.Message;
 import io.netty.buffer.ByteBuf;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.handler.codec.LengthFieldBasedFrameDecoder;
+import io.netty.util.ReferenceCountUtil;
 
 import java.nio.charset.Charset;
 
@@ -27,14 +28,21 @@ public class WebDecoder extends LengthFieldBasedFrameDecoder {
     @Override
     protected Object decode(ChannelHandlerContext ctx, ByteBuf in) {
         String jsonStr = null;
+        ByteBuf frame = null;
         try {
-            byte[] bytes = new byte[in.readableBytes()];
-            in.readBytes(bytes);
+            frame = (ByteBuf) super.decode(ctx, in);
+            if (frame == null) {
+                return null;
+            }
+            byte[] bytes = new byte[frame.readableBytes()];
+            frame.readBytes(bytes);
             jsonStr = new String(bytes, Charset.forName("GBK"));
             log.info("({})平台下发消息:{}", ctx.channel().remoteAddress(), jsonStr);
             return JSON.parseObject(jsonStr, Message.class);
         } catch (Exception e) {
             log.error("无法解析此数据:{}|{}", jsonStr, e.getMessage(), e);
+        } finally {
+            ReferenceCountUtil.release(frame);
         }
         return null;
     }
