@@ -1,6 +1,7 @@
 package com.zw.common.utils;
 
 import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufUtil;
 
 import java.nio.charset.StandardCharsets;
 
@@ -8,8 +9,6 @@ import java.nio.charset.StandardCharsets;
  * 808/809 字节编解码工具（大端）
  */
 public class CoderUtil {
-
-    private static final char[] HEX = "0123456789ABCDEF".toCharArray();
 
     /**
      * 读取无符号字节
@@ -36,12 +35,7 @@ public class CoderUtil {
      * 读取 len 个字节的BCD码，每字节两位，高半字节在前
      */
     public static String getBcdString(ByteBuf in, int len) {
-        StringBuilder sb = new StringBuilder(len * 2);
-        for (int i = 0; i < len; i++) {
-            int b = in.readUnsignedByte();
-            sb.append(HEX[b >> 4]).append(HEX[b & 0x0f]);
-        }
-        return sb.toString();
+        return ByteBufUtil.hexDump(in.readSlice(len)).toUpperCase();
     }
 
     /**
@@ -58,14 +52,7 @@ public class CoderUtil {
      * 字符串转BCD码，奇数长度时前补0
      */
     public static byte[] stringToBcd(String str) {
-        if (str.length() % 2 != 0) {
-            str = "0" + str;
-        }
-        byte[] bytes = new byte[str.length() / 2];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) (Character.digit(str.charAt(2 * i), 16) << 4 | Character.digit(str.charAt(2 * i + 1), 16));
-        }
-        return bytes;
+        return ByteBufUtil.decodeHexDump(str.length() % 2 == 0 ? str : "0" + str);
     }
 
     /**

@@ -21,7 +21,6 @@ import java.nio.channels.SocketChannel;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
@@ -122,7 +121,6 @@ class MsgUtilTest {
         assertEquals(0x1200, toPlate.getDesc().getMsgID());
         Message toDevice = MsgUtil.getToDeviceMessage(t809Message, "p2");
         assertEquals(MessageSendTypeEnum.TO_DEVICE.value, toDevice.getDesc().getSendType());
-        assertNotEquals(MessageSendTypeEnum.TO_CLBS.value, MessageSendTypeEnum.TO_DEVICE.value);
     }
 
     @Test
