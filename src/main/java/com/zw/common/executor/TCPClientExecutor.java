@@ -77,6 +77,7 @@ public class TCPClientExecutor {
                         })
                         .channel().closeFuture()
                         .addListener((ChannelFutureListener) future -> {
+                            running = false;
                             LOG.info("客户端连接([{}:{}] {})断开.", host, port, id);
                         });
             } catch (Exception e) {

@@ -892,7 +892,7 @@ public class ConstantUtil {
     public static final int DRIVER_IDENTITY_MSG_DISCERN_ACK =0x8E10;
 
     public static final String LINK_ERROR_COLSE_MESSAGE_1 = "远程主机强迫关闭了一个现有的连接";
-    public static final String LINK_ERROR_COLSE_MESSAGE_2 = "Connection reset by peer";
+    public static final String LINK_ERROR_COLSE_MESSAGE_2 = "Connection reset";
 
     public static void linkErrorColse(String protocol, String link, Throwable cause){
         String message = cause.getMessage();

@@ -9,7 +9,7 @@ public enum JttProtocolTypeEnum {
     BASE_2019("11", 2019, false),
     /** 四川主动安全标准 */
     SI_CHUAN_2013("12", 2013, true),
-    SI_CHUAN_2019("13", 2019, true),
+    SI_CHUAN_2019("13", 2019, false),
     RECV_2013("14", 2013, false),
     RECV_2019("15", 2019, false);
 
@@ -17,7 +17,7 @@ public enum JttProtocolTypeEnum {
     private final String type;
     /** 协议版本 */
     private final int version;
-    /** 是否主动安全 */
+    /** 是否2013版主动安全 */
     private final boolean safety;
 
     JttProtocolTypeEnum(String type, int version, boolean safety) {

@@ -31,7 +31,7 @@ public class StringUtil {
     public static String substringLast(String str, int subLen) {
         int leng = StringUtils.isNotBlank(str) ? str.length() : 0;
         if (leng < subLen) {
-            return append(str, leng, subLen);
+            return append(StringUtils.defaultString(str), leng, subLen);
         }
         return str.substring(leng - subLen);
     }

@@ -11,6 +11,8 @@ import com.zw.common.domain.t809.body.module.VehicleInfo;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 
+import java.nio.charset.StandardCharsets;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -39,7 +41,7 @@ public class T809EnMsgUtils {
 			body.writeBytes(gps.getGnssData());
 		}
 		body.writeBytes(CoderUtil.ASCIIToBytesByLen(param.getPlatformId(), 11));//监控平台1
-		body.writeInt(gps.getAlarm().intValue());//监控平台1报警标识
+		body.writeInt(gps.getAlarm1().intValue());//监控平台1报警标识
 		body.writeBytes(CoderUtil.ASCIIToBytesByLen(param.getPlatformId2(), 11));//监控平台2
 		body.writeInt(gps.getAlarm2().intValue());//监控平台2报警标识
 		body.writeBytes(CoderUtil.ASCIIToBytesByLen(param.getPlatformId3(), 11));//监控平台3
@@ -68,8 +70,8 @@ public class T809EnMsgUtils {
 			buf.writeBytes(bytes);
 			gps.setAlarm(CoderUtil.getInt(buf));
 			gps.setState(CoderUtil.getInt(buf));
-			gps.setLon(CoderUtil.getInt(buf)/1000000d);
 			gps.setLat(CoderUtil.getInt(buf)/1000000d);
+			gps.setLon(CoderUtil.getInt(buf)/1000000d);
 			gps.setAltitude(CoderUtil.getShort(buf));
 			gps.setVec1(CoderUtil.getShort(buf));
 			gps.setDirection(CoderUtil.getShort(buf));
@@ -93,11 +95,11 @@ public class T809EnMsgUtils {
 			}
 			buf.release();
 			gps.setGpsAttachInfoList(gpsAttachInfoList);
-			gps.setPlatFormId1(CoderUtil.getBcdString(in, 11));
+			gps.setPlatFormId1(in.readCharSequence(11, StandardCharsets.US_ASCII).toString().trim());
 			gps.setAlarm1(CoderUtil.getInt(in));
-			gps.setPlatFormId2(CoderUtil.getBcdString(in, 11));
+			gps.setPlatFormId2(in.readCharSequence(11, StandardCharsets.US_ASCII).toString().trim());
 			gps.setAlarm2(CoderUtil.getInt(in));
-			gps.setPlatFormId3(CoderUtil.getBcdString(in, 11));
+			gps.setPlatFormId3(in.readCharSequence(11, StandardCharsets.US_ASCII).toString().trim());
 			gps.setAlarm3(CoderUtil.getInt(in));
 			gps.setGPSTime(gps.getYear() + "-" + gps.getMonth() + "-" + gps.getDay() + " " + gps.getHour() + ":" + gps.getMinute()
 					+ ":" + gps.getSecond());

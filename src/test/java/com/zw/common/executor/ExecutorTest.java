@@ -56,6 +56,10 @@ class ExecutorTest {
         client.start();
         assertTrue(await(client::isRunning));
         accepted.poll(5, TimeUnit.SECONDS).close().sync();
+        assertTrue(await(() -> !client.isRunning()));
+        client.start();
+        assertTrue(await(client::isRunning));
+        accepted.poll(5, TimeUnit.SECONDS).close().sync();
 
         server.shutdownServer();
         assertTrue(await(() -> !server.started()));

@@ -31,5 +31,6 @@ class JttProtocolTypeEnumUtilTest {
         assertFalse(JttProtocolTypeEnumUtil.isJT808ProtocolType(ProtocolTypeUtil.T808_BDTD));
         assertTrue(JttProtocolTypeEnumUtil.isCheckVersion2013SafetyByType("12"));
         assertFalse(JttProtocolTypeEnumUtil.isCheckVersion2013SafetyByType("1"));
+        assertFalse(JttProtocolTypeEnumUtil.isCheckVersion2013SafetyByType("13"));
     }
 }

@@ -25,6 +25,7 @@ class StringUtilTest {
     void cutsOrPadsToLength() {
         assertEquals("345", StringUtil.substringLast("12345", 3));
         assertEquals("0012", StringUtil.substringLast("12", 4));
+        assertEquals("000", StringUtil.substringLast(null, 3));
         assertEquals("000", StringUtil.getStringByLen(null, 3));
         assertEquals("abc", StringUtil.getStringByLen("abcdef", 3));
         assertEquals("0ab", StringUtil.getStringByLen("ab", 3));

@@ -22,11 +22,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 class T809EnMsgUtilsTest {
 
-    /** 808位置基本信息 28 字节：报警、状态、经度、纬度、高程、速度、方向、时间 */
-    private static final String GNSS_BASE = "00000004" + "00000003" + "06f01448" + "026113ef" + "0032" + "003c" + "005a" + "191218102030";
+    /** 808位置基本信息 28 字节：报警、状态、纬度、经度、高程、速度、方向、时间 */
+    private static final String GNSS_BASE = "00000004" + "00000003" + "026113ef" + "06f01448" + "0032" + "003c" + "005a" + "191218102030";
 
-    private static VehicleGps roundTrip(String gnssHex) {
-        VehicleGps gps = new VehicleGps();
+    private static VehicleGps roundTrip(VehicleGps gps, String gnssHex) {
         gps.setExcrypt(1);
         gps.setGnssData(ByteBufUtil.decodeHexDump(gnssHex));
         gps.setAlarm(1L);
@@ -44,7 +43,7 @@ class T809EnMsgUtilsTest {
     @Test
     void writesAndReads2019PositionWithAttachItems() {
         // 0x01 里程 1234 -> 123.4 km；0x06 温度 0x8005 -> -5 ℃
-        VehicleGps gps = roundTrip(GNSS_BASE + "01" + "04" + "000004d2" + "06" + "02" + "8005");
+        VehicleGps gps = roundTrip(new VehicleGps(), GNSS_BASE + "01" + "04" + "000004d2" + "06" + "02" + "8005");
         assertEquals(1, gps.getExcrypt());
         assertEquals(4L, gps.getAlarm());
         assertEquals(3L, gps.getState());
@@ -58,25 +57,27 @@ class T809EnMsgUtilsTest {
         assertEquals(2, items.size());
         assertEquals(123.4, items.getJSONObject(0).getDoubleValue("mileage"));
         assertEquals(-5, items.getJSONObject(1).getIntValue("temperature"));
-        assertEquals("3132333435363738393031", gps.getPlatFormId1());
-        assertEquals(1L, gps.getAlarm1());
-        assertEquals("0".repeat(22), gps.getPlatFormId2());
+        assertEquals("12345678901", gps.getPlatFormId1());
+        assertEquals(0L, gps.getAlarm1());
+        assertEquals("", gps.getPlatFormId2());
         assertEquals(2L, gps.getAlarm2());
-        assertEquals("6162630000000000000000", gps.getPlatFormId3());
+        assertEquals("abc", gps.getPlatFormId3());
         assertEquals(3L, gps.getAlarm3());
     }
 
     @Test
     void readsEveryAttachItemOfLongGnssData() {
         // 0x05 胎压 30 字节、未知的 0xEE 跳过、0x06 正温度：共 75 字节
-        VehicleGps gps = roundTrip(GNSS_BASE + "01" + "04" + "0000000a" + "05" + "1e" + "07".repeat(30)
+        VehicleGps sent = new VehicleGps();
+        sent.setAlarm1(0x11L);
+        VehicleGps gps = roundTrip(sent, GNSS_BASE + "01" + "04" + "0000000a" + "05" + "1e" + "07".repeat(30)
                 + "ee" + "03" + "010203" + "06" + "02" + "0015");
         JSONArray items = gps.getGpsAttachInfoList();
         assertEquals(4, items.size());
         assertEquals(7, ((Integer[]) items.getJSONObject(1).get("tireList"))[29]);
         assertEquals(0xee, items.getJSONObject(2).getIntValue("gpsAttachInfoID"));
         assertEquals(21, items.getJSONObject(3).getIntValue("temperature"));
-        assertEquals(1L, gps.getAlarm1());
+        assertEquals(0x11L, gps.getAlarm1());
     }
 
     @Test

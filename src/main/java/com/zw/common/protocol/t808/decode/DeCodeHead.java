@@ -44,7 +44,9 @@ public class DeCodeHead extends T808MsgHead {
                 }
                 protocolType = JttProtocolTypeEnumUtil.getEnumByDeviceType(regterDeviceType);
                 deviceType = regterDeviceType;
-                {
+                if (type == 1) {
+                    deMobileByVersion(in, protocolType);
+                } else {
                     {
                         mobile = CoderUtil.getTrimmedBcdString(in, 6);
                     }

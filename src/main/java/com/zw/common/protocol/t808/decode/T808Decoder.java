@@ -5,13 +5,15 @@ import io.netty.buffer.Unpooled;
 import io.netty.util.ByteProcessor;
 import io.netty.util.ReferenceCountUtil;
 
+import java.util.function.Supplier;
+
 public class T808Decoder {
 
     private static final byte[] TAG_1078 = new byte[]{0x30, 0x31, 99, 100};
 
     private static final ByteProcessor TAG_808_FINDER = new ByteProcessor.IndexOfProcessor((byte) 0x7e);
 
-    private static final ByteProcessor TAG_1078_FINDER = new ByteProcessor() {
+    private static final Supplier<ByteProcessor> TAG_1078_FINDER = () -> new ByteProcessor() {
 
         private int index = 0;
 
@@ -25,7 +27,7 @@ public class T808Decoder {
             if (value == TAG_1078[index++]) {
                 return true;
             } else {
-                index = 0;
+                index = value == TAG_1078[0] ? 1 : 0;
                 return true;
             }
         }
@@ -114,7 +116,7 @@ public class T808Decoder {
     }
 
     public static int find1078Tag(ByteBuf buf) {
-        int index = buf.forEachByte(TAG_1078_FINDER);
+        int index = buf.forEachByte(TAG_1078_FINDER.get());
         if (index == -1) {
             return index;
         }

@@ -52,4 +52,11 @@ class T808DecoderTest {
         assertEquals(6, stream.readerIndex());
         assertEquals(-1, T808Decoder.find1078Tag(Unpooled.wrappedBuffer(ByteBufUtil.decodeHexDump("0030316301"))));
     }
+
+    @Test
+    void find1078TagRestartsOnBrokenMatchAndOnEachSearch() {
+        assertEquals(1, T808Decoder.find1078Tag(Unpooled.wrappedBuffer(ByteBufUtil.decodeHexDump("3030316364"))));
+        assertEquals(-1, T808Decoder.find1078Tag(Unpooled.wrappedBuffer(ByteBufUtil.decodeHexDump("303163"))));
+        assertEquals(-1, T808Decoder.find1078Tag(Unpooled.wrappedBuffer(ByteBufUtil.decodeHexDump("6400"))));
+    }
 }

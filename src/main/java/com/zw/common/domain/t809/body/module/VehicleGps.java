@@ -23,7 +23,7 @@ public class VehicleGps {
     /** 北斗定位数据 */
     private byte[] gnssData;
     private Long alarm = 0L;
-    private Long alarm1;
+    private Long alarm1 = 0L;
     private Long alarm2 = 0L;
     private Long alarm3 = 0L;
     private Long state;
