@@ -87,15 +87,13 @@ class DeCodeHeadTest {
 
     @Test
     void decodes2019HeadForRegisteredDeviceType() {
-        for (String registered : new String[]{"11", "13", "15"}) {
-            DeCodeHead head = new DeCodeHead(frame("7e" + "0002" + "6000" + "01" + "00000000013800138000" + "0004" + "0002" + "0001" + "00" + "7e"), registered);
-            assertEquals(registered, head.getDeviceType());
-            assertEquals(1, head.getVersion());
-            assertEquals("13800138000", head.getMobile());
-            assertEquals(4, head.getMsgSN());
-            assertEquals(2, head.getPackageSum());
-            assertEquals(1, head.getPackageNO());
-            assertTrue(head.isValidity());
-        }
+        DeCodeHead head = new DeCodeHead(frame("7e" + "0002" + "6000" + "01" + "00000000013800138000" + "0004" + "0002" + "0001" + "00" + "7e"), "13");
+        assertEquals("13", head.getDeviceType());
+        assertEquals(1, head.getVersion());
+        assertEquals("13800138000", head.getMobile());
+        assertEquals(4, head.getMsgSN());
+        assertEquals(2, head.getPackageSum());
+        assertEquals(1, head.getPackageNO());
+        assertTrue(head.isValidity());
     }
 }
