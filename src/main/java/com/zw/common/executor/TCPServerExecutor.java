@@ -15,8 +15,10 @@ import io.netty.channel.socket.nio.NioServerSocketChannel;
 import io.netty.handler.logging.LogLevel;
 import io.netty.handler.logging.LoggingHandler;
 
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -52,11 +54,11 @@ public class TCPServerExecutor {
     }
 
     /**
-     * 可阻塞执行 start，不影响其他线程
+     * 可阻塞执行绑定，start 等待绑定结果
      */
-    private void executor(int port, int soSndbuf, int soRcvbuf, ChannelInitializer<SocketChannel> channelInitializer) {
+    private void executor(int port, int soSndbuf, int soRcvbuf, ChannelInitializer<SocketChannel> channelInitializer) throws InterruptedException, ExecutionException {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.submit(() -> {
+        Future<?> bind = executor.submit(() -> {
             try {
                 ServerBootstrap server = new ServerBootstrap();
                 server.group(bossGroup, workerGroup)
@@ -80,6 +82,8 @@ public class TCPServerExecutor {
                 LOG.error("Server bind interrupted.");
             }
         });
+        executor.shutdown();
+        bind.get();
     }
 
     /**

@@ -38,7 +38,9 @@ public class UDPServerExecutor {
                 .option(ChannelOption.SO_BROADCAST, true)
                 .handler(channelInitializer);
 
-        ChannelFuture channelFuture = b.bind(port).sync();
+        ChannelFuture channelFuture = b.bind(port);
+        channelFuture.channel().closeFuture().addListener(future -> group.shutdownGracefully());
+        channelFuture.sync();
 
         channel = channelFuture.channel();
     }

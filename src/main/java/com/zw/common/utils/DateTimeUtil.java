@@ -42,7 +42,7 @@ public class DateTimeUtil {
     }
 
     public static String getNowTimeToyymmddhhmmss() {
-        return LocalDateTime.now().format(FORMATTER_BCD);
+        return LocalDateTime.now(zone).format(FORMATTER_BCD);
     }
 
     /**
@@ -96,14 +96,14 @@ public class DateTimeUtil {
         return Instant.ofEpochMilli(time)
                 .atZone(zone)
                 .toLocalDate()
-                .isEqual(LocalDate.now());
+                .isEqual(LocalDate.now(zone));
     }
 
     public static boolean isToday(String time) {
         try {
             return LocalDateTime.parse(time, FORMATTER_BCD)
                     .toLocalDate()
-                    .isEqual(LocalDate.now());
+                    .isEqual(LocalDate.now(zone));
         } catch (Exception ex) {
             return false;
         }
@@ -115,7 +115,7 @@ public class DateTimeUtil {
      * @return
      */
     public static Long getTodayFirstTime() {
-        return LocalDate.now().atStartOfDay().toEpochSecond(zone);
+        return LocalDate.now(zone).atStartOfDay().toEpochSecond(zone);
     }
 
 

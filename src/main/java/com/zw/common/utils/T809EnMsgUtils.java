@@ -443,7 +443,7 @@ public class T809EnMsgUtils {
      */
     private static String getAttrValue(String segment) {
         String[] attrs = segment.split(";");
-        if (attrs.length > 1) {
+        if (attrs.length > 0) {
             return attrs[0].trim();
         } else {
             return segment.trim();

@@ -1,5 +1,11 @@
 package com.zw.common.executor;
 
+import com.zw.common.LogEvents;
+
+import ch.qos.logback.classic.Level;
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.read.ListAppender;
+
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInitializer;
 import io.netty.channel.SimpleChannelInboundHandler;
@@ -63,6 +69,17 @@ class ExecutorTest {
 
         server.shutdownServer();
         assertTrue(await(() -> !server.started()));
+    }
+
+    @Test
+    void tcpServerOnBusyPortLogsFailure() throws Exception {
+        ListAppender<ILoggingEvent> log = LogEvents.capture(TCPServerExecutor.class);
+        try (ServerSocket busy = new ServerSocket(0)) {
+            TCPServerExecutor server = new TCPServerExecutor().start(busy.getLocalPort(), 64, 64, noHandler());
+            assertFalse(server.started());
+        }
+        assertTrue(log.list.stream().anyMatch(event -> event.getLevel() == Level.ERROR));
+        assertFalse(log.list.stream().anyMatch(event -> event.getLevel() == Level.INFO));
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.zw.common.utils;
 
 import io.netty.buffer.Unpooled;
 
+import java.util.TimeZone;
+
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -34,6 +36,24 @@ class DateTimeUtilTest {
         assertTrue(SystemTimeClock.getNowTime().matches("\\d{14}"));
         assertTrue(DateTimeUtil.nowToUTC().matches("\\d{12}"));
         assertTrue(DateTimeUtil.getNowTimeTommddhhmmss().matches("\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+    }
+
+    @Test
+    void todayAndNowAreTakenInGmt8WhateverTheServerZone() {
+        TimeZone server = TimeZone.getDefault();
+        try {
+            for (String zone : new String[]{"Etc/GMT+12", "Etc/GMT-14"}) {
+                TimeZone.setDefault(TimeZone.getTimeZone(zone));
+                long now = DateTimeUtil.getNowSecondTimestamp();
+                long first = DateTimeUtil.getTodayFirstTime();
+                assertTrue(first <= now && now < first + 24 * 3600, zone);
+                assertTrue(DateTimeUtil.isToday(DateTimeUtil.getNowTimestamp()), zone);
+                assertTrue(DateTimeUtil.isToday(DateTimeUtil.formatSecondsToBCD(now)), zone);
+                assertEquals(now, DateTimeUtil.getSecondTime(DateTimeUtil.getNowTimeToyymmddhhmmss()), 1, zone);
+            }
+        } finally {
+            TimeZone.setDefault(server);
+        }
     }
 
     @Test

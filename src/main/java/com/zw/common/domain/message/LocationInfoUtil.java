@@ -1,6 +1,7 @@
 package com.zw.common.domain.message;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zw.common.domain.MonitorInfo;
 import com.zw.common.domain.bd.body.BdGpsInfo;
@@ -47,7 +48,7 @@ public class  LocationInfoUtil{
             return Boolean.FALSE;
         }
         //如果不是补发，而且实际时间比系统时间早于阈值，标记成补发
-        if(gpsInfo.getReissue() != 1){
+        if(!Objects.equals(gpsInfo.getReissue(), 1)){
             if((systemTime - gpsTime) > THAN_SYSTEM_TIME_REISSUE){
                 gpsInfo.setReissue(1);
             }
@@ -693,7 +694,7 @@ public class  LocationInfoUtil{
         locationInfo.setTerminalVersion("");
         locationInfo.setObd(info.getObd());
         //其余值处理
-        for (Object object : info.getGpsAttachInfoList()) {
+        for (Object object : Objects.requireNonNullElse(info.getGpsAttachInfoList(), new JSONArray())) {
             JSONObject parseObject = JSON.parseObject(JSON.toJSONString(object));
             int gpsInfoID = parseObject.getIntValue("gpsAttachInfoID");
             if(gpsInfoID == 1){

@@ -19,6 +19,7 @@ public class MsgHead implements MsgBean {
 
     public void setMsgID(Integer msgID) {
         this.msgID = msgID;
+        this.msgIdHex = "";
     }
 
     public Integer getMsgSN() {

@@ -6,10 +6,14 @@ import io.netty.buffer.Unpooled;
 import io.netty.channel.WriteBufferWaterMark;
 import io.netty.channel.embedded.EmbeddedChannel;
 
+import java.util.HashSet;
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -65,5 +69,15 @@ class OnlineDeviceTest {
         assertEquals("d1", device.getDeviceId());
         assertEquals("13800138000", device.getSimcardNumber());
         assertEquals(1, device.getMonitorType());
+    }
+
+    @Test
+    void devicesWithoutMonitorInfoCompareAndHash() {
+        OnlineDevice first = new OnlineDevice();
+        OnlineDevice second = new OnlineDevice();
+        assertEquals(1, new HashSet<>(List.of(first, second)).size());
+        second.setMonitorInfo(new MonitorInfo());
+        assertNotEquals(first, second);
+        assertNotEquals(second, first);
     }
 }

@@ -131,6 +131,9 @@ class LocationInfoUtilTest {
         gpsInfo.setTime(DateTimeUtil.formatSecondsToBCD(now - 200));
         assertTrue(LocationInfoUtil.clickReissue(gpsInfo));
         assertEquals(1, gpsInfo.getReissue());
+        gpsInfo.setReissue(null);
+        assertTrue(LocationInfoUtil.clickReissue(gpsInfo));
+        assertEquals(1, gpsInfo.getReissue());
 
         LocationStromInfo strom = new LocationStromInfo();
         strom.setGpsTime(DateTimeUtil.formatSecondsToBCD(now + 11 * 60));
@@ -170,6 +173,9 @@ class LocationInfoUtilTest {
         assertEquals(1, obd.getLocationType());
         assertEquals("99", obd.getProtocolType());
         assertEquals(0.0, LocationInfoUtil.getHzObdLocation(new T808GpsInfo(), MONITOR).getGpsMileage());
+        T808GpsInfo noItems = new T808GpsInfo();
+        noItems.setGpsAttachInfoList(null);
+        assertEquals(0.0, LocationInfoUtil.getHzObdLocation(noItems, MONITOR).getGpsMileage());
     }
 
     @Test

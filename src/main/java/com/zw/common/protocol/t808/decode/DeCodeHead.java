@@ -51,6 +51,10 @@ public class DeCodeHead extends T808MsgHead {
                         mobile = CoderUtil.getTrimmedBcdString(in, 6);
                     }
                 }
+                if (Objects.isNull(mobile)) {
+                    validity = false;
+                    return;
+                }
                 //消息流水号
                 msgSN = CoderUtil.getShort(in);
                 if (subPackage != 0) {

@@ -105,6 +105,9 @@ public class T808Decoder {
 
     public static int findHeadTag(ByteBuf buf) {
         int index = buf.forEachByte(TAG_808_FINDER);
+        if (index == -1) {
+            return index;
+        }
         buf.readerIndex(index + 1);
         return index;
     }

@@ -43,6 +43,9 @@ class T808DecoderTest {
         assertEquals(2, T808Decoder.findHeadTag(stream));
         assertEquals(3, stream.readerIndex());
         assertEquals(2 + ESCAPED.length() / 2 - 1, T808Decoder.findTailTag(stream));
+        ByteBuf noHead = Unpooled.wrappedBuffer(ByteBufUtil.decodeHexDump("010203")).skipBytes(1);
+        assertEquals(-1, T808Decoder.findHeadTag(noHead));
+        assertEquals(1, noHead.readerIndex());
     }
 
     @Test
