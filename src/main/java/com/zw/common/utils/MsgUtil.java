@@ -199,7 +199,7 @@ public class MsgUtil {
     public static Message getT809StatusMsg(String platformId) {
         T809Message statusMsg = new T809Message();
         T809MsgHead msgHead = new T809MsgHead();
-        msgHead.setMsgID(0x0D06);
+        msgHead.setMsgID(ConstantUtil.WEB_809_CHECK_SERVER_STATUS_RSP);
         statusMsg.setMsgHead(msgHead);
         Message message = new Message();
 
@@ -266,7 +266,7 @@ public class MsgUtil {
     public static Message getT809ToPlateStatusMsg(String plateId) {
         T809Message statusMsg = new T809Message();
         T809MsgHead msgHead = new T809MsgHead();
-        msgHead.setMsgID(0x0D06);
+        msgHead.setMsgID(ConstantUtil.WEB_809_CHECK_SERVER_STATUS_RSP);
         statusMsg.setMsgHead(msgHead);
         Message message = new Message();
 
@@ -286,14 +286,14 @@ public class MsgUtil {
 
     public static T808MsgHead getGpsMsgHead() {
         T808MsgHead msgHead = new T808MsgHead();
-        msgHead.setMsgID(0x0200);
+        msgHead.setMsgID(ConstantUtil.T808_GPS_INFO);
         msgHead.setMsgSN(0);
         return msgHead;
     }
 
     public static T808MsgHead getGpsMsgHead(int msgSn) {
         T808MsgHead msgHead = new T808MsgHead();
-        msgHead.setMsgID(0x0200);
+        msgHead.setMsgID(ConstantUtil.T808_GPS_INFO);
         msgHead.setMsgSN(msgSn);
         return msgHead;
     }

@@ -13,7 +13,7 @@ import io.netty.channel.ChannelHandlerContext;
 
 public class T808Util {
     public static void commonAck(Channel channel, T808MsgHead head, Integer result) {
-        if (head.getMsgID() == 0x0001) {
+        if (head.getMsgID() == ConstantUtil.T808_DEVICE_GE_ACK) {
             return;
         }
         PlantGeAck ack = new PlantGeAck();
@@ -21,7 +21,7 @@ public class T808Util {
         ack.setMsgIDACK(head.getMsgID());
         ack.setRegRet(result);
 
-        T808Message message = getT808Msg(0x8001, 0, head.getMobile(), ack);
+        T808Message message = getT808Msg(ConstantUtil.T808_PLANT_GE_ACK, 0, head.getMobile(), ack);
 
         if (channel != null && channel.isActive()) {
             message.getMsgHead().setDeviceType(head.getDeviceType());
@@ -41,7 +41,7 @@ public class T808Util {
         ack.setMsgIDACK(head.getMsgID());
         ack.setRegRet(result);
 
-        T808Message message = getT808Msg(0x8001, 0, head.getMobile(), ack);
+        T808Message message = getT808Msg(ConstantUtil.T808_PLANT_GE_ACK, 0, head.getMobile(), ack);
         message.getMsgHead().setDeviceType(head.getDeviceType());
         ctx.writeAndFlush(message).addListener(ChannelFutureListener.CLOSE);
     }

@@ -18,6 +18,7 @@ import com.zw.common.utils.ConverUtil;
 import com.zw.common.utils.DateTimeUtil;
 import com.zw.common.utils.JttProtocolTypeEnum;
 import com.zw.common.utils.JttProtocolTypeEnumUtil;
+import com.zw.common.utils.ProtocolTypeUtil;
 import com.zw.common.utils.SignalStrengthUtil;
 
 import java.text.SimpleDateFormat;
@@ -307,7 +308,7 @@ public class  LocationInfoUtil{
         locationInfo.setStatus(status.getStatus());
         locationInfo
             .setGpsSpeed(StringUtils.isEmpty(gpsInfo.getSpeed()) ? 0.0 : Double.parseDouble(gpsInfo.getSpeed()));
-        locationInfo.setProtocolType("5");
+        locationInfo.setProtocolType(ProtocolTypeUtil.T808_BDTD);
         locationInfo.setMonitorInfo(monitorInfo);
         locationInfo.setAlarm(0L);
         locationInfo.setUserCode(gpsInfo.getUserCode());
@@ -359,7 +360,7 @@ public class  LocationInfoUtil{
         // 全推送报警集合
         locationInfo.setAllPushAlarmSet(gpsInfo.getAllPushAlarmSet());
         locationInfo.setMonitorInfo(monitorInfo);
-        locationInfo.setProtocolType("9");
+        locationInfo.setProtocolType(ProtocolTypeUtil.T808_ASO_CD);
         return locationInfo;
     }
 
@@ -414,7 +415,7 @@ public class  LocationInfoUtil{
         locationInfo.setAllPushAlarmSet(gpsInfo.getAllPushAlarmSet());
 
         locationInfo.setMonitorInfo(monitorInfo);
-        locationInfo.setProtocolType("10");
+        locationInfo.setProtocolType(ProtocolTypeUtil.T808_F3_CD);
         return locationInfo;
     }
 
@@ -463,7 +464,7 @@ public class  LocationInfoUtil{
         /** 小强主机型号 **/
         locationInfo.setTerminalVersion(StringUtils.isEmpty(gpsInfo.getHostType()) ? "" : gpsInfo.getHostType());
         locationInfo.setLocationType(gpsInfo.getLocationType());
-        locationInfo.setProtocolType("8");
+        locationInfo.setProtocolType(ProtocolTypeUtil.T808_BSJ_A5);
         locationInfo.setMonitorInfo(monitorInfo);
         return locationInfo;
     }
@@ -499,7 +500,7 @@ public class  LocationInfoUtil{
         locationInfo.setLocationType(gpsInfo.getLocationType());
         locationInfo.setMonitorInfo(monitorInfo);
         locationInfo.setGpsMileage(gpsInfo.getMileage() == null ? 1.0 : gpsInfo.getMileage().doubleValue());
-        locationInfo.setProtocolType("3");
+        locationInfo.setProtocolType(ProtocolTypeUtil.T808_TH);
         return locationInfo;
     }
 
@@ -550,7 +551,7 @@ public class  LocationInfoUtil{
         locationInfo
             .setLocationType(null == gpsInfo.getLocationType() ? 0 : Integer.parseInt(gpsInfo.getLocationType()));
         locationInfo.setMonitorInfo(monitorInfo);
-        locationInfo.setProtocolType("2");
+        locationInfo.setProtocolType(ProtocolTypeUtil.T808_GV320);
         locationInfo
             .setGpsMileage(StringUtils.isEmpty(gpsInfo.getMileage()) ? 1.0 : Double.parseDouble(gpsInfo.getMileage()));
         locationInfo.setBatteryElec(null == gpsInfo.getBatteryElectricity() ? 0

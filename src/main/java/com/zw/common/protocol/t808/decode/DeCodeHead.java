@@ -3,6 +3,7 @@ package com.zw.common.protocol.t808.decode;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.zw.common.domain.t808.T808MsgHead;
 import com.zw.common.utils.CoderUtil;
+import com.zw.common.utils.ConstantUtil;
 import com.zw.common.utils.JttProtocolTypeEnum;
 import com.zw.common.utils.JttProtocolTypeEnumUtil;
 
@@ -37,10 +38,10 @@ public class DeCodeHead extends T808MsgHead {
                 String msgBinProp = Integer.toBinaryString(msgProperty);
                 bodySize = msgProperty;
                 if (msgBinProp.length() > 10) {
-                    bodySize = (msgProperty & 1023);
-                    encrypt = (msgProperty & 7168) >> 10;
-                    subPackage = (msgProperty & 8192) == 0 ? 0 : 1;
-                    type = (msgProperty & 16384) == 0 ? 0 : 1;
+                    bodySize = (msgProperty & ConstantUtil.T808_MSG_BODY_SIZE_BIT);
+                    encrypt = (msgProperty & ConstantUtil.T808_MSG_ENCODE_MOD_BIT) >> 10;
+                    subPackage = (msgProperty & ConstantUtil.T808_MSG_SUB_FLAG_BIT) == 0 ? 0 : 1;
+                    type = (msgProperty & ConstantUtil.T808_MSG_VERSION_BIT) == 0 ? 0 : 1;
                 }
                 protocolType = JttProtocolTypeEnumUtil.getEnumByDeviceType(regterDeviceType);
                 deviceType = regterDeviceType;
@@ -81,10 +82,10 @@ public class DeCodeHead extends T808MsgHead {
                 String msgBinProp = Integer.toBinaryString(msgProperty);
                 bodySize = msgProperty;
                 if (msgBinProp.length() > 10) {
-                    bodySize = (msgProperty & 1023);
-                    encrypt = (msgProperty & 7168) >> 10;
-                    subPackage = (msgProperty & 8192) == 0 ? 0 : 1;
-                    type = (msgProperty & 16384) == 0 ? 0 : 1;
+                    bodySize = (msgProperty & ConstantUtil.T808_MSG_BODY_SIZE_BIT);
+                    encrypt = (msgProperty & ConstantUtil.T808_MSG_ENCODE_MOD_BIT) >> 10;
+                    subPackage = (msgProperty & ConstantUtil.T808_MSG_SUB_FLAG_BIT) == 0 ? 0 : 1;
+                    type = (msgProperty & ConstantUtil.T808_MSG_VERSION_BIT) == 0 ? 0 : 1;
                 }
                 deviceType = regterDeviceType.getType();
                 // 版本标识

@@ -1,5 +1,7 @@
 package com.zw.common.protocol.t808.decode;
 
+import com.zw.common.utils.ConstantUtil;
+
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import io.netty.util.ByteProcessor;
@@ -9,9 +11,9 @@ import java.util.function.Supplier;
 
 public class T808Decoder {
 
-    private static final byte[] TAG_1078 = new byte[]{0x30, 0x31, 99, 100};
+    private static final byte[] TAG_1078 = new byte[]{0x30, 0x31, 0x63, 0x64};
 
-    private static final ByteProcessor TAG_808_FINDER = new ByteProcessor.IndexOfProcessor((byte) 0x7e);
+    private static final ByteProcessor TAG_808_FINDER = new ByteProcessor.IndexOfProcessor(ConstantUtil.T808_MEG_TAG);
 
     private static final Supplier<ByteProcessor> TAG_1078_FINDER = () -> new ByteProcessor() {
 
@@ -36,16 +38,16 @@ public class T808Decoder {
     public static ByteBuf getEscapeBytes(byte[] bytes) {
         ByteBuf buf = Unpooled.buffer(bytes.length);
         int n = bytes.length - 1;
-        buf.writeByte(0x7e);
+        buf.writeByte(ConstantUtil.T808_MEG_TAG);
         for (int i = 1; i < n; i++) {
-            if (bytes[i] == 0x7d) {
+            if (bytes[i] == ConstantUtil.T808_ESCAPE_TAG) {
                 switch (bytes[i + 1]) {
-                    case 0x01:
-                        buf.writeByte(0x7d);
+                    case ConstantUtil.T808_ESCAPE_FILLING_BYTE_7D:
+                        buf.writeByte(ConstantUtil.T808_ESCAPE_TAG);
                         i++;
                         break;
-                    case 0x02:
-                        buf.writeByte(0x7e);
+                    case ConstantUtil.T808_ESCAPE_FILLING_BYTE_7E:
+                        buf.writeByte(ConstantUtil.T808_MEG_TAG);
                         i++;
                         break;
                     default:
@@ -56,7 +58,7 @@ public class T808Decoder {
                 buf.writeByte(bytes[i]);
             }
         }
-        buf.writeByte(0x7e);
+        buf.writeByte(ConstantUtil.T808_MEG_TAG);
         if (!checkCode(buf)) {
             ReferenceCountUtil.release(buf);
             return null;

@@ -2,6 +2,7 @@ package com.zw.common.protocol.t808.encode;
 
 import com.zw.common.domain.t808.T808MsgHead;
 import com.zw.common.utils.CoderUtil;
+import com.zw.common.utils.ConstantUtil;
 import com.zw.common.utils.JttProtocolTypeEnumUtil;
 import com.zw.common.utils.StringUtil;
 
@@ -15,10 +16,10 @@ public class T808Encoder {
         buf.writeShort(head.getMsgID());
         int bodySize = head.getBodySize();
         if (head.getPackageSum() != 0)
-            bodySize = bodySize | 1 << 13;
+            bodySize = bodySize | ConstantUtil.T808_MSG_SUB_FLAG_BIT;
         boolean isVersion2019 = JttProtocolTypeEnumUtil.isCheckVersion2019ByType(head.getDeviceType());
         if (isVersion2019) {
-            bodySize = bodySize | 1 << 14;
+            bodySize = bodySize | ConstantUtil.T808_MSG_VERSION_BIT;
             buf.writeShort(bodySize);
             buf.writeByte(1);
         } else {
@@ -45,9 +46,9 @@ public class T808Encoder {
         // 需要转义
         ByteBuf checkCodeBuf = setEscape(message);
         ByteBuf buf1 = Unpooled.buffer(message.readableBytes() + 2);
-        buf1.writeByte(0x7e);
+        buf1.writeByte(ConstantUtil.T808_MEG_TAG);
         buf1.writeBytes(checkCodeBuf);
-        buf1.writeByte(0x7e);
+        buf1.writeByte(ConstantUtil.T808_MEG_TAG);
         checkCodeBuf.release();
         if (message.refCnt() > 0) {
             message.release();
@@ -63,9 +64,9 @@ public class T808Encoder {
 
         ByteBuf checkCodeBuf = setCheckCode(head);
         ByteBuf buf = Unpooled.buffer(head.readableBytes() + 2);
-        buf.writeByte(0x7e);
+        buf.writeByte(ConstantUtil.T808_MEG_TAG);
         buf.writeBytes(checkCodeBuf);
-        buf.writeByte(0x7e);
+        buf.writeByte(ConstantUtil.T808_MEG_TAG);
         checkCodeBuf.release();
         if (body != null) {
             body.release();
@@ -84,7 +85,7 @@ public class T808Encoder {
         int n = buf.readableBytes();
         for (int i = 0; i < n; i++) {
             b = buf.readByte();
-            if (!flag && (b == 0x7e || b == 0x7d))
+            if (!flag && (b == ConstantUtil.T808_MEG_TAG || b == ConstantUtil.T808_ESCAPE_TAG))
                 flag = true;
             result ^= b;
         }
@@ -94,7 +95,7 @@ public class T808Encoder {
             return setEscape(buf);
         int checkCode = result & 0xffff;
         int byteCode = result & 0xffff;
-        flag = flag || checkCode == 0x7e || byteCode == 0x7d;
+        flag = flag || checkCode == ConstantUtil.T808_MEG_TAG || byteCode == ConstantUtil.T808_ESCAPE_TAG;
         if (flag)
             return setEscape(buf);
         return buf;
@@ -106,14 +107,14 @@ public class T808Encoder {
         int n = buf.readableBytes();
         for (int i = 0; i < n; i++) {
             b = buf.readByte();
-            if (b == 0x7e) {
-                buff.writeByte(0x7d);
-                buff.writeByte(0x02);
+            if (b == ConstantUtil.T808_MEG_TAG) {
+                buff.writeByte(ConstantUtil.T808_ESCAPE_TAG);
+                buff.writeByte(ConstantUtil.T808_ESCAPE_FILLING_BYTE_7E);
                 continue;
             }
-            if (b == 0x7d) {
-                buff.writeByte(0x7d);
-                buff.writeByte(0x01);
+            if (b == ConstantUtil.T808_ESCAPE_TAG) {
+                buff.writeByte(ConstantUtil.T808_ESCAPE_TAG);
+                buff.writeByte(ConstantUtil.T808_ESCAPE_FILLING_BYTE_7D);
                 continue;
             }
             buff.writeByte(b);
