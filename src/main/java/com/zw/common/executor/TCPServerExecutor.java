@@ -42,8 +42,7 @@ public class TCPServerExecutor {
      * 建立TCP服务绑定端口
      */
     public TCPServerExecutor start(int port, int soSndbuf, int soRcvbuf, ChannelInitializer<SocketChannel> channelInitializer) {
-        boolean started = started();
-        if (started) return this;
+        if (started()) return this;
         try {
             executor(port, soSndbuf, soRcvbuf, channelInitializer);
             LOG.info("TCP server started, port={}", port);

@@ -23,8 +23,7 @@ public class UDPServerExecutor {
     }
 
     public void start(int port, ChannelInitializer<DatagramChannel> channelInitializer) throws Exception {
-        boolean started = started();
-        if (started) return;
+        if (started()) return;
         executor(port, channelInitializer);
         LOG.info("UDP server started, port={}", port);
 

@@ -16,9 +16,9 @@ public class ConstantUtil {
     //808转译标识
     public static final byte T808_ESCAPE_TAG = 0x7d;
     //808转译位一个字节
-    public static final byte T808_ESCAPE_FILLING_BYTE_7E = (byte)0x02;
+    public static final byte T808_ESCAPE_FILLING_BYTE_7E = 0x02;
     //808转译位一个字节
-    public static final byte T808_ESCAPE_FILLING_BYTE_7D = (byte)0x01;
+    public static final byte T808_ESCAPE_FILLING_BYTE_7D = 0x01;
 
     //808定向符
     public static final byte T808_MEG_TAG = 0x7e;

@@ -21,7 +21,7 @@ public class JsonUtil {
 
     public static <T> T cast(Object obj, Class<T> clazz) {
         if (obj instanceof JSONObject) {
-            return (T) ((JSONObject) obj).toJavaObject(clazz);
+            return ((JSONObject) obj).toJavaObject(clazz);
         }
         return (T) obj;
     }

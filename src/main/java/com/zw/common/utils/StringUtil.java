@@ -72,8 +72,7 @@ public class StringUtil {
      * @return
      */
     public static String getStringByLen(String str, int len) {
-        String tempStr;
-        tempStr = StringUtils.isEmpty(str) ? "" : str;
+        String tempStr = StringUtils.isEmpty(str) ? "" : str;
         if (tempStr.length() > len) {
             tempStr = tempStr.substring(0, len);
         }

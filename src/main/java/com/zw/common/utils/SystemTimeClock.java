@@ -28,6 +28,6 @@ public class SystemTimeClock {
      * @return UTC
      */
     public static long nowSecondTimestamp() {
-        return (System.currentTimeMillis()) / 1000;
+        return System.currentTimeMillis() / 1000;
     }
 }

@@ -145,7 +145,7 @@ public class T809EnMsgUtils {
 		case 0x05:
 			Integer[] tireList = new Integer[30];
 			for(int i = 0; i < 30; i ++ ) {
-				tireList[i] = (CoderUtil.getByte(in)); 
+				tireList[i] = CoderUtil.getByte(in);
 			}
 			json.put("tireList", tireList);
 			break;
@@ -179,8 +179,7 @@ public class T809EnMsgUtils {
 			json.put("timeOutAlarm", timeOutAlarm);
 			break;
 		case 0x25:
-			Long signalResult = CoderUtil.getInt(in);
-			json.put("signalState", signalResult);
+			json.put("signalState", CoderUtil.getInt(in));
 			break;
 		case 0x2A:
 			long ioResult = CoderUtil.getShort(in);
@@ -190,8 +189,7 @@ public class T809EnMsgUtils {
 			json.put("analogQuantity", CoderUtil.getInt(in));
 			break;
 		case 0x30:
-			int signalStrength = CoderUtil.getByte(in);
-			json.put("signalIntensity", signalStrength);
+			json.put("signalIntensity", CoderUtil.getByte(in));
 			break;
 		case 0x31:
 			json.put("GNSSNumber", CoderUtil.getByte(in));
@@ -199,7 +197,6 @@ public class T809EnMsgUtils {
 		default:
 			byte[] bts = new byte[len];
 			in.readBytes(bts);
-			bts = null;
 			break;
 		}
 	}

@@ -29,42 +29,38 @@ public class DeCodeHead extends T808MsgHead {
 
     public DeCodeHead(ByteBuf in, String regterDeviceType) {
         try {
-            {
-                in.readByte();
-                msgID = CoderUtil.getShort(in);
-                setMsgIdHex(String.format("0x%04X", msgID));
-                //消息体属性
-                int msgProperty = CoderUtil.getShort(in);
-                String msgBinProp = Integer.toBinaryString(msgProperty);
-                bodySize = msgProperty;
-                if (msgBinProp.length() > 10) {
-                    bodySize = (msgProperty & ConstantUtil.T808_MSG_BODY_SIZE_BIT);
-                    encrypt = (msgProperty & ConstantUtil.T808_MSG_ENCODE_MOD_BIT) >> 10;
-                    subPackage = (msgProperty & ConstantUtil.T808_MSG_SUB_FLAG_BIT) == 0 ? 0 : 1;
-                    type = (msgProperty & ConstantUtil.T808_MSG_VERSION_BIT) == 0 ? 0 : 1;
-                }
-                protocolType = JttProtocolTypeEnumUtil.getEnumByDeviceType(regterDeviceType);
-                deviceType = regterDeviceType;
-                if (type == 1) {
-                    deMobileByVersion(in, protocolType);
-                } else {
-                    {
-                        mobile = CoderUtil.getTrimmedBcdString(in, 6);
-                    }
-                }
-                if (Objects.isNull(mobile)) {
-                    validity = false;
-                    return;
-                }
-                //消息流水号
-                msgSN = CoderUtil.getShort(in);
-                if (subPackage != 0) {
-                    packageSum = CoderUtil.getShort(in);
-                    packageNO = CoderUtil.getShort(in);
-                }
-                int size = in.readableBytes() - 2;
-                validity = bodySize == size;
+            in.readByte();
+            msgID = CoderUtil.getShort(in);
+            setMsgIdHex(String.format("0x%04X", msgID));
+            //消息体属性
+            int msgProperty = CoderUtil.getShort(in);
+            String msgBinProp = Integer.toBinaryString(msgProperty);
+            bodySize = msgProperty;
+            if (msgBinProp.length() > 10) {
+                bodySize = (msgProperty & ConstantUtil.T808_MSG_BODY_SIZE_BIT);
+                encrypt = (msgProperty & ConstantUtil.T808_MSG_ENCODE_MOD_BIT) >> 10;
+                subPackage = (msgProperty & ConstantUtil.T808_MSG_SUB_FLAG_BIT) == 0 ? 0 : 1;
+                type = (msgProperty & ConstantUtil.T808_MSG_VERSION_BIT) == 0 ? 0 : 1;
             }
+            protocolType = JttProtocolTypeEnumUtil.getEnumByDeviceType(regterDeviceType);
+            deviceType = regterDeviceType;
+            if (type == 1) {
+                deMobileByVersion(in, protocolType);
+            } else {
+                mobile = CoderUtil.getTrimmedBcdString(in, 6);
+            }
+            if (Objects.isNull(mobile)) {
+                validity = false;
+                return;
+            }
+            //消息流水号
+            msgSN = CoderUtil.getShort(in);
+            if (subPackage != 0) {
+                packageSum = CoderUtil.getShort(in);
+                packageNO = CoderUtil.getShort(in);
+            }
+            int size = in.readableBytes() - 2;
+            validity = bodySize == size;
         } catch (Exception ex) {
             logger.error("T808解析头信息异常:{}", ex.getMessage(), ex);
         }
@@ -72,41 +68,39 @@ public class DeCodeHead extends T808MsgHead {
 
     public DeCodeHead(ByteBuf in, JttProtocolTypeEnum regterDeviceType) {
         try {
-            {
-                in.readByte();
-                protocolType = regterDeviceType;
-                msgID = CoderUtil.getShort(in);
-                setMsgIdHex(String.format("0x%04X", msgID));
-                //消息体属性
-                int msgProperty = CoderUtil.getShort(in);
-                String msgBinProp = Integer.toBinaryString(msgProperty);
-                bodySize = msgProperty;
-                if (msgBinProp.length() > 10) {
-                    bodySize = (msgProperty & ConstantUtil.T808_MSG_BODY_SIZE_BIT);
-                    encrypt = (msgProperty & ConstantUtil.T808_MSG_ENCODE_MOD_BIT) >> 10;
-                    subPackage = (msgProperty & ConstantUtil.T808_MSG_SUB_FLAG_BIT) == 0 ? 0 : 1;
-                    type = (msgProperty & ConstantUtil.T808_MSG_VERSION_BIT) == 0 ? 0 : 1;
-                }
-                deviceType = regterDeviceType.getType();
-                // 版本标识
-                if (type == 1) {
-                    deMobileByVersion(in, regterDeviceType);
-                } else {
-                    mobile = CoderUtil.getTrimmedBcdString(in, 6);
-                }
-                if (Objects.isNull(mobile)) {
-                    validity = false;
-                    return;
-                }
-                //消息流水号
-                msgSN = CoderUtil.getShort(in);
-                if (subPackage != 0) {
-                    packageSum = CoderUtil.getShort(in);
-                    packageNO = CoderUtil.getShort(in);
-                }
-                int size = in.readableBytes() - 2;
-                validity = bodySize == size;
+            in.readByte();
+            protocolType = regterDeviceType;
+            msgID = CoderUtil.getShort(in);
+            setMsgIdHex(String.format("0x%04X", msgID));
+            //消息体属性
+            int msgProperty = CoderUtil.getShort(in);
+            String msgBinProp = Integer.toBinaryString(msgProperty);
+            bodySize = msgProperty;
+            if (msgBinProp.length() > 10) {
+                bodySize = (msgProperty & ConstantUtil.T808_MSG_BODY_SIZE_BIT);
+                encrypt = (msgProperty & ConstantUtil.T808_MSG_ENCODE_MOD_BIT) >> 10;
+                subPackage = (msgProperty & ConstantUtil.T808_MSG_SUB_FLAG_BIT) == 0 ? 0 : 1;
+                type = (msgProperty & ConstantUtil.T808_MSG_VERSION_BIT) == 0 ? 0 : 1;
             }
+            deviceType = regterDeviceType.getType();
+            // 版本标识
+            if (type == 1) {
+                deMobileByVersion(in, regterDeviceType);
+            } else {
+                mobile = CoderUtil.getTrimmedBcdString(in, 6);
+            }
+            if (Objects.isNull(mobile)) {
+                validity = false;
+                return;
+            }
+            //消息流水号
+            msgSN = CoderUtil.getShort(in);
+            if (subPackage != 0) {
+                packageSum = CoderUtil.getShort(in);
+                packageNO = CoderUtil.getShort(in);
+            }
+            int size = in.readableBytes() - 2;
+            validity = bodySize == size;
         } catch (Exception ex) {
             logger.error("T808解析头信息异常:{}", ex.getMessage(), ex);
         }

@@ -115,9 +115,7 @@ public class T808Decoder {
     }
 
     public static int findTailTag(ByteBuf buf) {
-        int index = buf.forEachByte(TAG_808_FINDER);
-
-        return index;
+        return buf.forEachByte(TAG_808_FINDER);
     }
 
     public static int find1078Tag(ByteBuf buf) {

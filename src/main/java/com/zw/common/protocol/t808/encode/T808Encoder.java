@@ -78,13 +78,11 @@ public class T808Encoder {
      * 追加异或校验码，含0x7e/0x7d时转义
      */
     private static ByteBuf setCheckCode(ByteBuf buf) {
-        byte result = 0;
-        result = buf.readByte();
+        byte result = buf.readByte();
         boolean flag = false;
-        byte b = 0;
         int n = buf.readableBytes();
         for (int i = 0; i < n; i++) {
-            b = buf.readByte();
+            byte b = buf.readByte();
             if (!flag && (b == ConstantUtil.T808_MEG_TAG || b == ConstantUtil.T808_ESCAPE_TAG))
                 flag = true;
             result ^= b;
@@ -94,8 +92,7 @@ public class T808Encoder {
         if (flag)
             return setEscape(buf);
         int checkCode = result & 0xffff;
-        int byteCode = result & 0xffff;
-        flag = flag || checkCode == ConstantUtil.T808_MEG_TAG || byteCode == ConstantUtil.T808_ESCAPE_TAG;
+        flag = flag || checkCode == ConstantUtil.T808_MEG_TAG || checkCode == ConstantUtil.T808_ESCAPE_TAG;
         if (flag)
             return setEscape(buf);
         return buf;
@@ -103,10 +100,9 @@ public class T808Encoder {
 
     private static ByteBuf setEscape(ByteBuf buf) {
         ByteBuf buff = Unpooled.buffer(buf.readableBytes());
-        byte b = 0;
         int n = buf.readableBytes();
         for (int i = 0; i < n; i++) {
-            b = buf.readByte();
+            byte b = buf.readByte();
             if (b == ConstantUtil.T808_MEG_TAG) {
                 buff.writeByte(ConstantUtil.T808_ESCAPE_TAG);
                 buff.writeByte(ConstantUtil.T808_ESCAPE_FILLING_BYTE_7E);
