@@ -38,25 +38,25 @@ public class JttProtocolTypeEnumUtil {
     }
 
     public static int getDeviceVersionByDeviceType(String deviceType) {
-        AtomicReference<Integer> protocolType = new AtomicReference<>(0);
+        AtomicReference<Integer> version = new AtomicReference<>(0);
         Arrays.stream(JttProtocolTypeEnumUtil.getProtocolTypes())
                 .forEach(type -> {
                     if (Objects.equals(deviceType, type.getType())) {
-                        protocolType.set(type.getVersion());
+                        version.set(type.getVersion());
                     }
                 });
-        return protocolType.get();
+        return version.get();
     }
 
     public static boolean isCheckVersion2019ByType(String deviceType) {
-        AtomicReference<Integer> protocolType = new AtomicReference<>(0);
+        AtomicReference<Integer> version = new AtomicReference<>(0);
         Arrays.stream(JttProtocolTypeEnumUtil.getProtocolTypes())
                 .forEach(type -> {
                     if (Objects.equals(deviceType, type.getType())) {
-                        protocolType.set(type.getVersion());
+                        version.set(type.getVersion());
                     }
                 });
-        return Objects.equals(protocolType.get(), JTT_VERSION_2019);
+        return Objects.equals(version.get(), JTT_VERSION_2019);
     }
 
     public static boolean isCheckVersion2019ByType(JttProtocolTypeEnum protocolTypeEnum) {
@@ -64,26 +64,26 @@ public class JttProtocolTypeEnumUtil {
     }
 
     public static boolean isJT808ProtocolType(String deviceType) {
-        AtomicReference<Boolean> protocolType = new AtomicReference<>(false);
+        AtomicReference<Boolean> matched = new AtomicReference<>(false);
         Arrays.stream(JttProtocolTypeEnumUtil.getProtocolTypes())
                 .forEach(type -> {
                     if (Objects.equals(deviceType, type.getType())) {
-                        protocolType.set(true);
+                        matched.set(true);
                     }
                 });
-        return protocolType.get();
+        return matched.get();
     }
 
 
     public static boolean isCheckVersion2013SafetyByType(String deviceType) {
-        AtomicReference<Boolean> protocolType = new AtomicReference<>(false);
+        AtomicReference<Boolean> matched = new AtomicReference<>(false);
         Arrays.stream(JttProtocolTypeEnumUtil.getProtocolTypes())
                 .forEach(type -> {
                     if (type.isSafety() && Objects.equals(deviceType, type.getType())) {
-                        protocolType.set(true);
+                        matched.set(true);
                     }
                 });
-        return protocolType.get();
+        return matched.get();
     }
 
 }

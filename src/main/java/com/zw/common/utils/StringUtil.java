@@ -8,13 +8,13 @@ public class StringUtil {
      * 字符拼接
      *
      * @param str  字符
-     * @param s    开始位置
+     * @param start 开始位置
      * @param size 结束
      * @return
      */
-    private static String append(String str, int s, int size) {
+    private static String append(String str, int start, int size) {
         StringBuilder sb = new StringBuilder();
-        for (int index = s; index < size; index++) {
+        for (int index = start; index < size; index++) {
             sb.append("0");
         }
         sb.append(str);
@@ -29,11 +29,11 @@ public class StringUtil {
      * @return
      */
     public static String substringLast(String str, int subLen) {
-        int leng = StringUtils.isNotBlank(str) ? str.length() : 0;
-        if (leng < subLen) {
-            return append(StringUtils.defaultString(str), leng, subLen);
+        int length = StringUtils.isNotBlank(str) ? str.length() : 0;
+        if (length < subLen) {
+            return append(StringUtils.defaultString(str), length, subLen);
         }
-        return str.substring(leng - subLen);
+        return str.substring(length - subLen);
     }
 
     public static String getSimcard(String mobile, boolean isVersion2019) {

@@ -431,10 +431,10 @@ public class  LocationInfoUtil{
      *
      */
     public static LocationInfo getBSJLocation(GpsInfo gpsInfo, MonitorInfo monitorInfo) {
-        Integer anInt = gpsInfo.getAntenna();
-        Integer location = ConverUtil.binaryIntegerWithOne(anInt, 7);
-        Integer acc = ConverUtil.binaryIntegerWithOne(anInt, 3);
-        Integer oil = ConverUtil.binaryIntegerWithOne(anInt, 4);
+        Integer antenna = gpsInfo.getAntenna();
+        Integer location = ConverUtil.binaryIntegerWithOne(antenna, 7);
+        Integer acc = ConverUtil.binaryIntegerWithOne(antenna, 3);
+        Integer oil = ConverUtil.binaryIntegerWithOne(antenna, 4);
         String accstr = acc + "" + oil;
         if ("11".equals(accstr)) {
             accstr = "1";

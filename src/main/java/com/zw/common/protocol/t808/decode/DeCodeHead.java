@@ -27,7 +27,7 @@ public class DeCodeHead extends T808MsgHead {
     /* 标识位/msgId/消息体属性/sim卡号/流水号
      字节：1/2/2/6/2 */
 
-    public DeCodeHead(ByteBuf in, String regterDeviceType) {
+    public DeCodeHead(ByteBuf in, String registerDeviceType) {
         try {
             in.readByte();
             msgID = CoderUtil.getShort(in);
@@ -42,8 +42,8 @@ public class DeCodeHead extends T808MsgHead {
                 subPackage = (msgProperty & ConstantUtil.T808_MSG_SUB_FLAG_BIT) == 0 ? 0 : 1;
                 type = (msgProperty & ConstantUtil.T808_MSG_VERSION_BIT) == 0 ? 0 : 1;
             }
-            protocolType = JttProtocolTypeEnumUtil.getEnumByDeviceType(regterDeviceType);
-            deviceType = regterDeviceType;
+            protocolType = JttProtocolTypeEnumUtil.getEnumByDeviceType(registerDeviceType);
+            deviceType = registerDeviceType;
             if (type == 1) {
                 deMobileByVersion(in, protocolType);
             } else {
@@ -66,10 +66,10 @@ public class DeCodeHead extends T808MsgHead {
         }
     }
 
-    public DeCodeHead(ByteBuf in, JttProtocolTypeEnum regterDeviceType) {
+    public DeCodeHead(ByteBuf in, JttProtocolTypeEnum registerDeviceType) {
         try {
             in.readByte();
-            protocolType = regterDeviceType;
+            protocolType = registerDeviceType;
             msgID = CoderUtil.getShort(in);
             setMsgIdHex(String.format("0x%04X", msgID));
             //消息体属性
@@ -82,10 +82,10 @@ public class DeCodeHead extends T808MsgHead {
                 subPackage = (msgProperty & ConstantUtil.T808_MSG_SUB_FLAG_BIT) == 0 ? 0 : 1;
                 type = (msgProperty & ConstantUtil.T808_MSG_VERSION_BIT) == 0 ? 0 : 1;
             }
-            deviceType = regterDeviceType.getType();
+            deviceType = registerDeviceType.getType();
             // 版本标识
             if (type == 1) {
-                deMobileByVersion(in, regterDeviceType);
+                deMobileByVersion(in, registerDeviceType);
             } else {
                 mobile = CoderUtil.getTrimmedBcdString(in, 6);
             }
@@ -106,10 +106,10 @@ public class DeCodeHead extends T808MsgHead {
         }
     }
 
-    private void deMobileByVersion(ByteBuf in, JttProtocolTypeEnum regterDeviceType) {
+    private void deMobileByVersion(ByteBuf in, JttProtocolTypeEnum registerDeviceType) {
         version = CoderUtil.getByte(in);
         if (version == 1) {
-            switch (regterDeviceType) {
+            switch (registerDeviceType) {
                 case OLD_F3_2013:
                 case BASE_2013:
                     protocolType = JttProtocolTypeEnum.BASE_2019;

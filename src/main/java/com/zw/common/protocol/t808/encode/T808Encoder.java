@@ -45,15 +45,15 @@ public class T808Encoder {
         message = message.copy(1, message.readableBytes() - 2);
         // 需要转义
         ByteBuf checkCodeBuf = setEscape(message);
-        ByteBuf buf1 = Unpooled.buffer(message.readableBytes() + 2);
-        buf1.writeByte(ConstantUtil.T808_MEG_TAG);
-        buf1.writeBytes(checkCodeBuf);
-        buf1.writeByte(ConstantUtil.T808_MEG_TAG);
+        ByteBuf buf = Unpooled.buffer(message.readableBytes() + 2);
+        buf.writeByte(ConstantUtil.T808_MEG_TAG);
+        buf.writeBytes(checkCodeBuf);
+        buf.writeByte(ConstantUtil.T808_MEG_TAG);
         checkCodeBuf.release();
         if (message.refCnt() > 0) {
             message.release();
         }
-        return buf1;
+        return buf;
     }
 
     public static ByteBuf getMsgBuf(ByteBuf head, ByteBuf body) {
