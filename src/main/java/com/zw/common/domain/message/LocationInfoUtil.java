@@ -21,6 +21,8 @@ import com.zw.common.utils.JttProtocolTypeEnumUtil;
 import com.zw.common.utils.ProtocolTypeUtil;
 import com.zw.common.utils.SignalStrengthUtil;
 
+import lombok.Data;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -28,6 +30,7 @@ import java.util.Objects;
 
 import org.springframework.util.StringUtils;
 
+@Data
 public class  LocationInfoUtil{
 
     /*GPS时间早于系统时间超过该秒数时标记为补发*/
@@ -703,29 +706,5 @@ public class  LocationInfoUtil{
             }
         }
         return locationInfo;
-    }
-
-    @Override
-    public boolean equals(final Object o) {
-        if (o == this) return true;
-        if (!(o instanceof LocationInfoUtil)) return false;
-        final LocationInfoUtil other = (LocationInfoUtil) o;
-        if (!other.canEqual(this)) return false;
-        return true;
-    }
-
-    protected boolean canEqual(final Object other) {
-        return other instanceof LocationInfoUtil;
-    }
-
-    @Override
-    public int hashCode() {
-        final int result = 1;
-        return result;
-    }
-
-    @Override
-    public String toString() {
-        return "LocationInfoUtil()";
     }
 }
