@@ -82,7 +82,6 @@ public class T808Decoder {
         for (int i = 1; i < n; i++) {
             b ^= bytes[i];
         }
-        ReferenceCountUtil.release(bytes);
         return b == checkCode;
     }
 
